@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.devspark.appmsg.AppMsg;
+
 public class UIHelper {
 
 
