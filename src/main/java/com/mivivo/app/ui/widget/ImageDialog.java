@@ -21,22 +21,28 @@ public class ImageDialog extends Dialog{
 			DialogInterface.OnCancelListener cancelListener) {
 		super(context, cancelable, cancelListener);
 		this.context = context;
+		init();
 	}
 	
 	public ImageDialog(Context context, int theme) {
 		super(context, theme);
 		this.context = context;
+		init();
 	}
 
-	/**
-	 * Only this constructor inflates the layout and sets image and imageload; with the other two,
-	 * show() dereferences a null loader.
-	 */
 	public ImageDialog(Context context){
 		super(context, R.style.dialog);
 		this.context = context;
-		setContentView(R.layout.standard_image);
 		setCanceledOnTouchOutside(true);
+		init();
+	}
+
+	/**
+	 * Every constructor inflates the layout and sets image and imageload here; the cancel
+	 * settings stay each constructor's own.
+	 */
+	private void init(){
+		setContentView(R.layout.standard_image);
 		// The context must be an Activity whose application is AppContext, or these casts throw
 		// ClassCastException.
 		AppContext appContext = ((AppContext)((Activity)context).getApplicationContext());

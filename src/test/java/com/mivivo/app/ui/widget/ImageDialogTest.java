@@ -145,6 +145,19 @@ public class ImageDialogTest {
 	}
 
 	@Test
+	public void themeAndCancelableConstructorsShowImage() throws Exception {
+		for (ImageDialog dialog : new ImageDialog[] { new ImageDialog(setting, R.style.dialog),
+				new ImageDialog(setting, true, null) }) {
+			dialog.initDate(base + "/photo.png");
+			dialog.show();
+			ImageView image = dialog.findViewById(R.id.image);
+			await(() -> image.getDrawable() != null);
+			dialog.findViewById(R.id.closebtn).performClick();
+			assertFalse(dialog.isShowing());
+		}
+	}
+
+	@Test
 	public void closeButtonDismisses() {
 		ImageDialog dialog = new ImageDialog(setting);
 		dialog.initDate(base + "/photo.png");
