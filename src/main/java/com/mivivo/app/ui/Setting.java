@@ -67,7 +67,7 @@ public class Setting extends Activity implements View.OnClickListener {
 			agent.startFeedbackActivity();
 			break;
 		case R.id.clearcache_layout:
-			claerCache();
+			clearCache();
 			break;
 		case R.id.share_to_friend:
 			final UMSocialService controller = UMServiceFactory
@@ -84,7 +84,7 @@ public class Setting extends Activity implements View.OnClickListener {
 		}
 	}
 
-	private void claerCache() {
+	private void clearCache() {
 		// Handler is created on the UI thread, so the toast runs there; msg.what 1 means success,
 		// anything else failure.
 		final Handler handler = new Handler() {
