@@ -36,7 +36,7 @@ public class Setting extends Activity implements View.OnClickListener {
 		findViewById(R.id.clearcache_layout).setOnClickListener(this);
 		findViewById(R.id.share_to_friend).setOnClickListener(this);
 
-		TextView version = (TextView) findViewById(R.id.version_num);
+		TextView version = findViewById(R.id.version_num);
 		initVersion(version);
 	}
 

@@ -47,7 +47,7 @@ public class ImageDialog extends Dialog{
 		// ClassCastException.
 		AppContext appContext = ((AppContext)((Activity)context).getApplicationContext());
 		imageload = appContext.getImageLoader();
-		image = (GestureImageView) findViewById(R.id.image);
+		image = findViewById(R.id.image);
 		findViewById(R.id.closebtn).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				dismiss();
